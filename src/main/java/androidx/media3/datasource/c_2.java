@@ -1,0 +1,17 @@
+package androidx.media3.datasource;
+
+import base.ValueFilter;
+
+import java.util.Map;
+
+/**
+ * Accepts map entries whose key is non-null. A null entry throws rather than being rejected.
+ */
+public final class c_2 implements ValueFilter {
+    public static final c_2 a = new c_2();
+
+    @Override
+    public final boolean apply(Object obj) {
+        return ((Map.Entry) obj).getKey() != null;
+    }
+}

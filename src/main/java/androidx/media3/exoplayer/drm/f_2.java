@@ -1,0 +1,269 @@
+package androidx.media3.exoplayer.drm;
+
+import adapter.KeywordAdapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
+import android.util.Log;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.offline.DownloadHelper;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.room.QueryInterceptorDatabase;
+
+import barcode.MetadataType;
+
+import camera.CameraController;
+import camera.PreviewRequest;
+
+import checks.NullChecks;
+
+import collections.EmptyItems;
+
+import com.tornerix.android.tv.ui.activity.CollectActivity;
+import com.journeyapps.barcodescanner.b$a;
+import com.tvbus.engine.TVCore;
+
+import futures.SettableResult;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+import org.chromium.net.NetworkChangeNotifierAutoDetect;
+
+import scanner.FrameData;
+import scanner.ScanResult;
+
+import util.Prefs;
+
+/**
+ * Runs one of several deferred actions, chosen by a. The fields b and c hold that action's two
+ * operands and are cast per case, so a mismatched pair throws ClassCastException.
+ */
+public final class f_2 implements Runnable {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    /**
+     * Argument order differs from field order: first goes to b, second to c, and the task type
+     * last to a.
+     */
+    public f_2(Object first, Object second, int taskType) {
+        this.a = taskType;
+        this.b = first;
+        this.c = second;
+    }
+
+    @Override
+    public final void run() {
+        int messageType = this.a;
+        String path = null;
+        int index = 0;
+        switch (messageType) {
+            case 0:
+                DrmSessionEventListener.EventDispatcher scenario = (DrmSessionEventListener.EventDispatcher) this.b;
+                
+                ((DrmSessionEventListener) this.c).onDrmKeysLoaded(scenario.windowIndex, scenario.mediaPeriodId);
+
+                return;
+
+            case 1:
+                OfflineLicenseHelper helper = (OfflineLicenseHelper) this.b;
+                SettableResult releaseResult = (SettableResult) this.c;
+                Format format = OfflineLicenseHelper.f;
+                // A release failure completes the result exceptionally instead of propagating.
+                // Success completes it with null.
+                try {
+                    helper.b.release();
+                    releaseResult.set(null);
+                } catch (Throwable th) {
+                    releaseResult.setException(th);
+                }
+                return;
+
+            case 2:
+                DownloadHelper downloadHelper = (DownloadHelper) this.b;
+                IOException error = (IOException) this.c;
+                // Throws if no callback i is set, so the prepare error is never reported to a
+                // missing listener.
+                Assertions.checkNotNull(downloadHelper.i).onPrepareError(downloadHelper, error);
+                return;
+
+            case 3:
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.b;
+                DecoderCounters decoderCounters = (DecoderCounters) this.c;
+
+                // castNonNull only changes the static type, so a null b throws here.
+                Util.castNonNull(dispatcher.b).onVideoEnabled(decoderCounters);
+                return;
+
+            case 4:
+                VideoRendererEventListener.EventDispatcher dispatcher2 = (VideoRendererEventListener.EventDispatcher) this.b;
+                String decoderName = (String) this.c;
+
+                Util.castNonNull(dispatcher2.b).onVideoDecoderReleased(decoderName);
+                return;
+
+            case 5:
+                QueryInterceptorDatabase database = (QueryInterceptorDatabase) this.b;
+                String query = (String) this.c;
+                NullChecks.checkNotNullParameter(database, "this$0");
+                NullChecks.checkNotNullParameter(query, "$query");
+                // Reports a query that has no bind arguments, passing EmptyItems.INSTANCE as its
+                // argument list.
+                database.c.onQuery(query, EmptyItems.INSTANCE);
+                return;
+
+            case 6:
+                CollectActivity collectActivity = (CollectActivity) this.b;
+                String key = (String) this.c;
+                KeywordAdapter keywordAdapter = collectActivity.keywordAdapter;
+                // Move the keyword to the top, keeping at most eight entries.
+                int indexOf = keywordAdapter.items.indexOf(key);
+                // A new keyword needs only a single insert notification at position 0.
+                if (indexOf == -1) {
+                    keywordAdapter.items.add(0, key);
+                    keywordAdapter.notifyItemInserted(0);
+                } else {
+                    // For an existing keyword, removing and reinserting shifts every row above the
+                    // old position, so the whole range is refreshed.
+                    keywordAdapter.items.remove(indexOf);
+                    keywordAdapter.items.add(0, key);
+                    keywordAdapter.notifyItemRangeChanged(0, keywordAdapter.items.size());
+                }
+                // Each call adds at most one entry, so dropping index 8 restores the cap. For
+                // example, 8 items plus a new keyword gives 9, and the oldest, at index 8, is
+                // removed.
+                if (keywordAdapter.items.size() > 8) {
+                    keywordAdapter.items.remove(8);
+                    keywordAdapter.notifyItemRemoved(8);
+                }
+                KeywordAdapter.OnChangeListener listener = keywordAdapter.listener;
+                // The listener is cast to CollectActivity, so any other listener type throws
+                // ClassCastException.
+                int itemCount = keywordAdapter.getItemCount();
+                ((CollectActivity) listener).onKeywordCount(itemCount);
+                // The list is saved after trimming, so the stored JSON under "keyword" matches the
+                // displayed list.
+                Prefs.put("keyword", keywordAdapter.gson.toJson(keywordAdapter.items));
+                return;
+
+            case 7:
+                b$a callback = (b$a) this.b;
+                ScanResult result = (ScanResult) this.c;
+                com.journeyapps.barcodescanner.b manager = callback.this$0;
+                // A frame image is saved only when d is set. Otherwise path stays null and no
+                // image path extra is sent.
+                if (manager.d) {
+                    FrameData sourceData = result.frame;
+                    // The whole frame is compressed to JPEG at quality 90, then decoded at half
+                    // size. For example, 1280x720 becomes 640x360.
+                    Rect rect = new Rect(0, 0, sourceData.raw.width, sourceData.raw.height);
+                    YuvImage yuvImage = new YuvImage((byte[]) sourceData.raw.data, sourceData.imageFormat, sourceData.raw.width, sourceData.raw.height, null);
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    yuvImage.compressToJpeg(rect, 90, byteArrayOutputStream);
+                    byte[] jpegData = byteArrayOutputStream.toByteArray();
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inSampleSize = 2;
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length, options);
+                    // Rotates by the frame's rotation in degrees. A rotation of zero skips the
+                    // extra bitmap copy.
+                    if (0 != sourceData.rotation) {
+                        Matrix matrix = new Matrix();
+                        matrix.postRotate(sourceData.rotation);
+                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+                    }
+                    // A failed temp-file write is only logged. The scan result is still returned,
+                    // just without an image path.
+                    try {
+                        File createTempFile = File.createTempFile("barcodeimage", ".jpg", manager.a.getCacheDir());
+                        FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.close();
+                        path = createTempFile.getAbsolutePath();
+                    } catch (IOException e) {
+                        Log.w("b", "Unable to create temporary file and store bitmap! " + e);
+                    }
+                }
+                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
+                intent.addFlags(524288);
+                intent.putExtra("SCAN_RESULT", result.rawResult.text);
+                intent.putExtra("SCAN_RESULT_FORMAT", result.rawResult.format.toString());
+                byte[] rawBytes = result.rawResult.rawBytes;
+                // Raw bytes are attached only when they are present and non-empty.
+                if (rawBytes != null && rawBytes.length > 0) {
+                    intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
+                }
+                Map<MetadataType, ?> resultMetadata = result.rawResult.metadata;
+                if (resultMetadata != null) {
+                    if (resultMetadata.containsKey(MetadataType.UPC_EAN_EXTENSION)) {
+                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", resultMetadata.get(MetadataType.UPC_EAN_EXTENSION).toString());
+                    }
+                    // These casts require Number, String and Iterable<byte[]> values. Any other
+                    // type throws ClassCastException.
+                    Number orientation = (Number) resultMetadata.get(MetadataType.ORIENTATION);
+                    if (orientation != null) {
+                        intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
+                    }
+                    String ecLevel = (String) resultMetadata.get(MetadataType.ERROR_CORRECTION_LEVEL);
+                    if (ecLevel != null) {
+                        intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", ecLevel);
+                    }
+                    Iterable<byte[]> byteSegments = (Iterable<byte[]>) resultMetadata.get(MetadataType.BYTE_SEGMENTS);
+                    if (byteSegments != null) {
+                        for (byte[] byteSegment : byteSegments) {
+                            // Each segment gets its own extra, numbered from 0:
+                            // SCAN_RESULT_BYTE_SEGMENTS_0, then _1, and so on.
+                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + index, byteSegment);
+                            index++;
+                        }
+                    }
+                }
+                if (path != null) {
+                    intent.putExtra("SCAN_RESULT_IMAGE_PATH", path);
+                }
+                // -1 is Activity.RESULT_OK. The result is set before a() is called.
+                manager.a.setResult(-1, intent);
+                manager.a();
+                return;
+
+            case 8:
+                CameraController cameraController = (CameraController) this.b;
+                PreviewRequest cameraRequest = (PreviewRequest) this.c;
+                // Preview is requested only while the camera is open. Otherwise the request is
+                // logged and dropped.
+                if (!cameraController.open) {
+                    Log.d("c", "Camera is closed, not requesting preview");
+                    return;
+                }
+                // The preview request is queued on the camera thread rather than run here.
+                cameraController.cameraThread.enqueue(new androidx.core.content.res.a_2(cameraController, cameraRequest, 9));
+                return;
+
+            case 9:
+                TVCore core = (TVCore) this.b;
+                Context context = (Context) this.c;
+                TVCore.a(core, context);
+                return;
+
+            // Every value of a not matched above falls into this case, not just one value.
+            default:
+                NetworkChangeNotifierAutoDetect networkChangeNotifierAutoDetect = (NetworkChangeNotifierAutoDetect) this.b;
+                Runnable task = (Runnable) this.c;
+                NetworkChangeNotifierAutoDetect.a(networkChangeNotifierAutoDetect, task);
+                return;
+        }
+    }
+}

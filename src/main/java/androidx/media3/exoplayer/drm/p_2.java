@@ -81,7 +81,7 @@ public final class p_2 implements Runnable {
 
                 UpdateDialog dialog = task.dialog;
                 // The dialog is built against the activity currently held by App.instance.
-                Activity activity = App.instance.activity;
+                Activity activity = App.instance.currentActivity;
 
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null, false);
                 TextView descView = (TextView) ViewBindings.findChildViewById(view, R.id.desc);

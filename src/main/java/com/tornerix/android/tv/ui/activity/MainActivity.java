@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -93,6 +94,16 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
     @Override
     public final void setListeners() {
         binding.navigation.setOnItemSelectedListener(this);
+    }
+
+    /**
+     * The menu's vod, live and setting items show tabs 0, 1 and 2.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+        pagerAdapter.setCurrentItem(id == R.id.live ? 1 : id == R.id.setting ? 2 : 0);
+        return true;
     }
 
     /**

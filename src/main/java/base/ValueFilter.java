@@ -1,0 +1,8 @@
+package base;
+
+/**
+ * A yes/no test on a value.
+ */
+public interface ValueFilter<T> {
+    boolean apply(Object obj);
+}

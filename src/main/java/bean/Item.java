@@ -1,0 +1,8 @@
+package bean;
+
+/**
+ * One entry of a content list.
+ */
+public class Item {
+    public String name;
+}

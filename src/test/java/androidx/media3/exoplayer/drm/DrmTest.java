@@ -1,0 +1,119 @@
+package androidx.media3.exoplayer.drm;
+
+import static org.junit.Assert.*;
+
+import android.util.Pair;
+
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
+import futures.CombinedResult;
+import futures.SettableResult;
+
+import java.io.IOException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrmTest {
+    DefaultDrmSessionManager m = new DefaultDrmSessionManager(600);
+    OfflineLicenseHelper h = new OfflineLicenseHelper(m, new DrmSessionEventListener.EventDispatcher(0, null));
+
+    static Throwable failure(Future<?> f) {
+        return assertThrows(ExecutionException.class, f::get).getCause();
+    }
+
+    DrmSession acquire(byte[] keys) throws Exception {
+        var s = new SettableResult<DrmSession>();
+        new q_2(h, 2, keys, s, new Format()).run();
+        return s.get();
+    }
+
+    @Test
+    public void license() throws Exception {
+        byte[] keys = {1, 2};
+        var session = acquire(keys);
+        var id = new SettableResult<byte[]>();
+        new o_2(h, id, session, 0).run();
+        assertArrayEquals(keys, id.get());
+        id = new SettableResult<>();
+        new o_2(h, id, session, 0).run();
+        assertTrue(failure(id) instanceof IllegalStateException);
+
+        session = acquire(keys);
+        var left = new SettableResult<Pair<Long, Long>>();
+        new p_2(h, left, session, 0).run();
+        assertEquals(Pair.create(600L, 600L), left.get());
+        session = acquire(null);
+        left = new SettableResult<>();
+        new p_2(h, left, session, 0).run();
+        assertTrue(failure(left) instanceof NullPointerException);
+        assertThrows(IllegalStateException.class, session::getOfflineLicenseKeySetId);
+
+        // No looper, or no format: fails; a failed acquire releases m.
+        var s = new SettableResult<DrmSession>();
+        var t = new Thread(new q_2(h, 0, null, s, new Format()));
+        t.start();
+        t.join();
+        assertTrue(failure(s) instanceof NullPointerException);
+        s = new SettableResult<>();
+        new q_2(h, 0, null, s, null).run();
+        assertTrue(failure(s) instanceof NullPointerException);
+        assertEquals(3, m.prepareCount);
+
+        var released = new SettableResult<Void>();
+        new f_2(h, released, 1).run();
+        assertNull(released.get());
+        m.prepareCount = 0;
+        released = new SettableResult<>();
+        new f_2(h, released, 1).run();
+        assertTrue(failure(released) instanceof IllegalStateException);
+    }
+
+    @Test
+    public void events() {
+        var log = new StringBuilder();
+        var period = new MediaPeriodId();
+        DrmSessionEventListener l = new DrmSessionEventListener() {
+            public void onDrmKeysLoaded(int w, MediaPeriodId p) {
+                log.append("k").append(w).append(p == period);
+            }
+
+            public void onDrmSessionAcquired(int w, MediaPeriodId p) {
+                log.append(" on").append(w).append(p == period);
+            }
+
+            public void onDrmSessionAcquired(int w, MediaPeriodId p, int s) {
+                log.append(" on").append(w).append(p == period).append(s);
+            }
+        };
+        var d = new DrmSessionEventListener.EventDispatcher(3, period);
+        new f_2(d, l, 0).run();
+        new g_2(d, l, 4, 0).run();
+        assertEquals("k3true on3true on3true4", log.toString());
+    }
+
+    static CombinedResult<Integer, Integer> combine(Consumer<SettableResult<Integer>> complete) {
+        var in = new SettableResult<Integer>();
+        var c = new CombinedResult<Integer, Integer>(in, x -> x * 2);
+        in.addListener(new g_2(c, in, 0, 1), MoreExecutors.directExecutor());
+        complete.accept(in);
+        assertNull(c.inputFuture);
+        return c;
+    }
+
+    @Test
+    public void combined() throws Exception {
+        assertEquals(42, (int) combine(in -> in.set(21)).get());
+        IOException io = new IOException();
+        assertSame(io, failure(combine(in -> in.setException(io))));
+        assertTrue(combine(in -> in.cancel(true)).isCancelled());
+    }
+}

@@ -1,0 +1,139 @@
+package androidx.media3.exoplayer.drm;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.ImageFormat;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.offline.DownloadHelper;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.room.QueryInterceptorDatabase;
+
+import barcode.MetadataType;
+
+import camera.CameraController;
+import camera.PreviewRequest;
+
+import com.google.gson.Gson;
+import com.journeyapps.barcodescanner.b;
+import com.journeyapps.barcodescanner.b$a;
+import com.tornerix.android.tv.ui.activity.CollectActivity;
+import com.tvbus.engine.TVCore;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import org.chromium.net.NetworkChangeNotifierAutoDetect;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import scanner.FrameData;
+import scanner.ScanResult;
+
+@RunWith(RobolectricTestRunner.class)
+public class F2Test {
+    CollectActivity a = Robolectric.buildActivity(CollectActivity.class).setup().get();
+
+    @Test
+    public void callbacks() {
+        var log = new StringBuilder();
+        var dh = new DownloadHelper();
+        var io = new IOException();
+        dh.i = (h, e) -> log.append(h == dh && e == io);
+        new f_2(dh, io, 2).run();
+        dh.i = null;
+        assertThrows(NullPointerException.class, new f_2(dh, io, 2)::run);
+
+        var counters = new DecoderCounters();
+        var v = new VideoRendererEventListener() {
+            public void onVideoEnabled(DecoderCounters c) {
+                log.append(c == counters);
+            }
+
+            public void onVideoDecoderReleased(String name) {
+                log.append(name);
+            }
+        };
+        var vd = new VideoRendererEventListener.EventDispatcher(v);
+        new f_2(vd, counters, 3).run();
+        new f_2(vd, "dec", 4).run();
+
+        var db = new QueryInterceptorDatabase((q, args) -> log.append(q).append(args));
+        new f_2(db, "Q", 5).run();
+        new o_2(db, "S", List.of(1), 1).run();
+        assertThrows(NullPointerException.class, new f_2(db, null, 5)::run);
+
+        var core = new TVCore();
+        new f_2(core, a, 9).run();
+        assertSame(a.getApplication(), core.context);
+        new f_2(new NetworkChangeNotifierAutoDetect(), (Runnable) () -> log.append("task"), 42).run();
+        assertEquals("truetruedecQ[]S[1]task", log.toString());
+    }
+
+    @Test
+    public void keywords() {
+        for (int i = 0; i < 9; i++) {
+            new f_2(a, "k" + i, 6).run();
+        }
+        new f_2(a, "k3", 6).run();
+        var want = List.of("k3", "k8", "k7", "k6", "k5", "k4", "k2", "k1");
+        assertEquals(want, a.keywordAdapter.items);
+        assertEquals(View.VISIBLE, a.keywordList.getVisibility());
+        assertEquals(new Gson().toJson(want), PreferenceManager.getDefaultSharedPreferences(a).getString("keyword", null));
+    }
+
+    @Test
+    public void scan() throws IOException {
+        var m = new b(a);
+        var md = new EnumMap<MetadataType, Object>(MetadataType.class);
+        md.put(MetadataType.UPC_EAN_EXTENSION, 12);
+        md.put(MetadataType.ORIENTATION, 90L);
+        md.put(MetadataType.ERROR_CORRECTION_LEVEL, "H");
+        md.put(MetadataType.BYTE_SEGMENTS, List.of(new byte[]{1}, new byte[]{2}));
+        new f_2(new b$a(m), new ScanResult(null, new ScanResult.RawResult("txt", "QR_CODE", new byte[0], md)), 7).run();
+        var i = shadowOf(a).getResultIntent();
+        assertEquals(-1, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+        assertEquals("txt QR_CODE 12 90 H", i.getStringExtra("SCAN_RESULT") + " " + i.getStringExtra("SCAN_RESULT_FORMAT") + " "
+                + i.getStringExtra("SCAN_RESULT_UPC_EAN_EXTENSION") + " " + i.getIntExtra("SCAN_RESULT_ORIENTATION", 0) + " "
+                + i.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL"));
+        assertArrayEquals(new byte[]{2}, i.getByteArrayExtra("SCAN_RESULT_BYTE_SEGMENTS_1"));
+        assertFalse(i.hasExtra("SCAN_RESULT_BYTES") || i.hasExtra("SCAN_RESULT_IMAGE_PATH"));
+
+        // d set: the frame goes to the cache; no path if it can't.
+        m.d = true;
+        var r = new ScanResult(new FrameData(new FrameData.RawImage(new byte[96], 8, 8), ImageFormat.NV21, 90),
+                new ScanResult.RawResult("t", "QR_CODE", new byte[]{5}, null));
+        new f_2(new b$a(m), r, 7).run();
+        i = shadowOf(a).getResultIntent();
+        var image = new File(i.getStringExtra("SCAN_RESULT_IMAGE_PATH"));
+        var cache = a.getCacheDir();
+        assertTrue(image.length() > 0 && image.getParentFile().equals(cache));
+        assertArrayEquals(new byte[]{5}, i.getByteArrayExtra("SCAN_RESULT_BYTES"));
+        assertTrue(image.delete() && cache.delete() && cache.createNewFile());
+        new f_2(new b$a(m), r, 7).run();
+        assertFalse(shadowOf(a).getResultIntent().hasExtra("SCAN_RESULT_IMAGE_PATH"));
+    }
+
+    @Test
+    public void camera() throws Exception {
+        var c = new CameraController();
+        var r1 = new PreviewRequest();
+        c.open = true;
+        new f_2(c, r1, 8).run();
+        c.open = false;
+        new f_2(c, new PreviewRequest(), 8).run();
+        var done = new CountDownLatch(1);
+        c.cameraThread.enqueue(done::countDown);
+        done.await();
+        assertSame(r1, c.previewRequest);
+    }
+}

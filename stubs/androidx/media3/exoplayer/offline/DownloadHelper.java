@@ -1,0 +1,18 @@
+// Stands in for media3's DownloadHelper (prepares a download); i is its callback.
+package androidx.media3.exoplayer.offline;
+
+import java.io.IOException;
+
+/**
+ * Prepares a download and reports to its callback i.
+ */
+public final class DownloadHelper {
+    public Callback i;
+
+    /**
+     * Told when preparing fails.
+     */
+    public interface Callback {
+        void onPrepareError(DownloadHelper helper, IOException e);
+    }
+}

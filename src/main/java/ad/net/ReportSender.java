@@ -35,9 +35,6 @@ public final class ReportSender {
             HttpURLConnection conn = null;
             try {
                 String host = System.getProperty("ad.report.host", "http://127.0.0.1:8090/");
-                if (!host.endsWith("/")) {
-                    host += "/";
-                }
                 conn = (HttpURLConnection) new URL(host + endpoint).openConnection();
                 conn.setConnectTimeout(10000);
                 conn.setReadTimeout(10000);

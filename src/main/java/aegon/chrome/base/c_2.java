@@ -6,8 +6,6 @@ package aegon.chrome.base;
 public final class c_2 {
 
     public static StringBuilder d(String s) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(s);
-        return sb;
+        return new StringBuilder(s);
     }
 }

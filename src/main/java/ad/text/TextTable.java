@@ -2,7 +2,8 @@ package ad.text;
 
 /**
  * Hidden texts of the ad code, read through TextDecoder.decode. The texts stay hidden: each constant
- * is an opaque, distinct token, and decode hands it on unchanged.
+ * is an opaque, distinct token, and decode hands it on unchanged. SIGN_FORMAT's token also carries
+ * the four conversions that UrlBuilder's format call fills, so that the signature follows the fields.
  */
 public final class TextTable {
     public static final String PARCEL_KEY_TYPE = "T001";
@@ -173,5 +174,5 @@ public final class TextTable {
     public static final String SETTINGS_KEY_SIXTH = "T166";
     public static final String SETTINGS_PREFERENCES_NAME = "T167";
     public static final String SETTINGS_KEY_EIGHTH = "T168";
-    public static final String SIGN_FORMAT = "T169";
+    public static final String SIGN_FORMAT = "T169%s%s%s%d";
 }

@@ -141,7 +141,9 @@ public class AdDataTest {
         url.pageUrl = "p";
         url.deviceId = "d";
         url.timestamp = 5L;
-        assertEquals(SignUtil.sign(String.format(Locale.CHINA, TextTable.SIGN_FORMAT, "k", "p", "d", 5L)),
-                url.buildSignedUrl());
+        String signed = url.buildSignedUrl();
+        assertEquals(SignUtil.sign(String.format(Locale.CHINA, TextTable.SIGN_FORMAT, "k", "p", "d", 5L)), signed);
+        url.pageUrl = "q";
+        assertNotEquals(signed, url.buildSignedUrl());
     }
 }

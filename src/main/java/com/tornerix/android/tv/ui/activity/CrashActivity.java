@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.duomi.phone.tv.R;
+
 import config.CrashConfig;
 
 import crash.CrashConfigHolder;
@@ -31,11 +33,11 @@ public class CrashActivity extends AppCompatActivity {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(padding, padding, padding, padding);
         TextView title = new TextView(this);
-        title.setText("The app stopped because of an error.");
+        title.setText(R.string.crash_title);
         layout.addView(title);
         if (config.showRestartButton) {
             Button restart = new Button(this);
-            restart.setText("Restart");
+            restart.setText(R.string.crash_restart);
             restart.setOnClickListener(v -> {
                 if (config.logErrorOnRestart && trace != null) {
                     Log.e("CrashActivity", trace);

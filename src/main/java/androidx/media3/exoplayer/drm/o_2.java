@@ -68,11 +68,14 @@ public final class o_2 implements Runnable {
                 Item item = (Item) this.c;
                 String s = (String) this.d;
                 ProgressDialog dialog = DetailActivity.progressDialog;
-                // Any failure from handle is swallowed, and nothing reports it.
+                // A failure from handle is printed and closes the loading dialog, if one is shown.
                 try {
                     detailActivity.controller.handle(item, s);
                 } catch (Throwable th) {
-                    // failures are ignored
+                    th.printStackTrace();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                 }
                 return;
         }

@@ -70,7 +70,7 @@ public class ScreensTest {
         item.name = "E1";
         new o_2(a, item, "l1", 2).run();
         assertEquals("E1", a.nameView.getText().toString());
-        // A failing handle is swallowed.
+        // A failing handle is caught.
         new o_2(a, null, "l2", 2).run();
     }
 }

@@ -79,8 +79,8 @@ public class StartActivity extends AppCompatActivity {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        // The eth0 value is replaced only when it is empty or contains "00:00".
-        if (mac == null || mac.isEmpty() || mac.contains("00:00")) {
+        // The eth0 value is replaced only when it is empty or the all-zero address.
+        if (mac == null || mac.isEmpty() || mac.matches("[0:]+")) {
             try {
                 Process process=Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
                 InputStreamReader ir = new InputStreamReader(process.getInputStream());
@@ -96,7 +96,7 @@ public class StartActivity extends AppCompatActivity {
                 ex.printStackTrace();
             }
         }
-        if (mac == null || mac.isEmpty() || mac.contains("00:00")) {
+        if (mac == null || mac.isEmpty() || mac.matches("[0:]+")) {
             // Reads android_id through currentActivity, which must be non-null at this point.
             mac =  Settings.System.getString(App.instance.currentActivity.getContentResolver(), "android_id");
         }

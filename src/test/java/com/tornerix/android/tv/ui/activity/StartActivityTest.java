@@ -45,7 +45,7 @@ public class StartActivityTest {
     private static String usable(String path) {
         try {
             String mac = new String(Files.readAllBytes(Paths.get(path))).trim();
-            return mac.isEmpty() || mac.contains("00:00") ? null : mac;
+            return mac.matches("[0:]*") ? null : mac;
         } catch (IOException e) {
             return null;
         }

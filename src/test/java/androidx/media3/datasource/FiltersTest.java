@@ -12,11 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 public class FiltersTest {
     @Test
     public void filters() {
-        assertTrue(b.a.apply("x"));
-        assertFalse(b.a.apply(null));
-        assertTrue(c_2.a.apply(new SimpleEntry<>("k", null)));
-        assertFalse(c_2.a.apply(new SimpleEntry<>(null, "v")));
-        assertThrows(NullPointerException.class, () -> c_2.a.apply(null));
-        assertEquals(0, e_2.a);
+        assertTrue(NonNullFilter.INSTANCE.apply("x"));
+        assertFalse(NonNullFilter.INSTANCE.apply(null));
+        assertTrue(NonNullKeyFilter.INSTANCE.apply(new SimpleEntry<>("k", null)));
+        assertFalse(NonNullKeyFilter.INSTANCE.apply(new SimpleEntry<>(null, "v")));
+        assertThrows(NullPointerException.class, () -> NonNullKeyFilter.INSTANCE.apply(null));
+        assertEquals(0, HttpDataSourceInit.TRIGGER);
     }
 }

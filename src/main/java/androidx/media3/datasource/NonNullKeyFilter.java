@@ -7,8 +7,8 @@ import java.util.Map;
 /**
  * Accepts map entries whose key is non-null. A null entry throws rather than being rejected.
  */
-public final class c_2 implements ValueFilter {
-    public static final c_2 a = new c_2();
+public final class NonNullKeyFilter implements ValueFilter {
+    public static final NonNullKeyFilter INSTANCE = new NonNullKeyFilter();
 
     @Override
     public final boolean apply(Object obj) {

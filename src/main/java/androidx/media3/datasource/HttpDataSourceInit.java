@@ -1,0 +1,14 @@
+package androidx.media3.datasource;
+
+import base.ValueFilter;
+
+public final class HttpDataSourceInit {
+    public static final int TRIGGER;
+
+    static {
+        TRIGGER = 0;
+        // Reading this static field makes HttpDataSource initialize when HttpDataSourceInit
+        // initializes.
+        ValueFilter<String> filter = HttpDataSource.REJECT_PAYWALL_TYPES;
+    }
+}

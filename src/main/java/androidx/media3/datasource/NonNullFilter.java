@@ -1,0 +1,15 @@
+package androidx.media3.datasource;
+
+import base.ValueFilter;
+
+/**
+ * Accepts any non-null value. Callers share the singleton INSTANCE.
+ */
+public final class NonNullFilter implements ValueFilter {
+    public static final NonNullFilter INSTANCE = new NonNullFilter();
+
+    @Override
+    public final boolean apply(Object obj) {
+        return obj != null;
+    }
+}

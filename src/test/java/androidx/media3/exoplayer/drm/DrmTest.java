@@ -32,7 +32,7 @@ public class DrmTest {
 
     DrmSession acquire(byte[] keys) throws Exception {
         var s = new SettableResult<DrmSession>();
-        new q_2(h, 2, keys, s, new Format()).run();
+        new AcquireSessionTask(h, 2, keys, s, new Format()).run();
         return s.get();
     }
 
@@ -41,39 +41,39 @@ public class DrmTest {
         byte[] keys = {1, 2};
         var session = acquire(keys);
         var id = new SettableResult<byte[]>();
-        new o_2(h, id, session, 0).run();
+        new OwnerCallAction(h, id, session, 0).run();
         assertArrayEquals(keys, id.get());
         id = new SettableResult<>();
-        new o_2(h, id, session, 0).run();
+        new OwnerCallAction(h, id, session, 0).run();
         assertTrue(failure(id) instanceof IllegalStateException);
 
         session = acquire(keys);
         var left = new SettableResult<Pair<Long, Long>>();
-        new p_2(h, left, session, 0).run();
+        new OwnerResultAction(h, left, session, 0).run();
         assertEquals(Pair.create(600L, 600L), left.get());
         session = acquire(null);
         left = new SettableResult<>();
-        new p_2(h, left, session, 0).run();
+        new OwnerResultAction(h, left, session, 0).run();
         assertTrue(failure(left) instanceof NullPointerException);
         assertThrows(IllegalStateException.class, session::getOfflineLicenseKeySetId);
 
         // No looper, or no format: fails; a failed acquire releases m.
         var s = new SettableResult<DrmSession>();
-        var t = new Thread(new q_2(h, 0, null, s, new Format()));
+        var t = new Thread(new AcquireSessionTask(h, 0, null, s, new Format()));
         t.start();
         t.join();
         assertTrue(failure(s) instanceof NullPointerException);
         s = new SettableResult<>();
-        new q_2(h, 0, null, s, null).run();
+        new AcquireSessionTask(h, 0, null, s, null).run();
         assertTrue(failure(s) instanceof NullPointerException);
         assertEquals(3, m.prepareCount);
 
         var released = new SettableResult<Void>();
-        new f_2(h, released, 1).run();
+        new PairAction(h, released, 1).run();
         assertNull(released.get());
         m.prepareCount = 0;
         released = new SettableResult<>();
-        new f_2(h, released, 1).run();
+        new PairAction(h, released, 1).run();
         assertTrue(failure(released) instanceof IllegalStateException);
     }
 
@@ -95,15 +95,15 @@ public class DrmTest {
             }
         };
         var d = new DrmSessionEventListener.EventDispatcher(3, period);
-        new f_2(d, l, 0).run();
-        new g_2(d, l, 4, 0).run();
+        new PairAction(d, l, 0).run();
+        new PairValueAction(d, l, 4, 0).run();
         assertEquals("k3true on3true on3true4", log.toString());
     }
 
     static CombinedResult<Integer, Integer> combine(Consumer<SettableResult<Integer>> complete) {
         var in = new SettableResult<Integer>();
         var c = new CombinedResult<Integer, Integer>(in, x -> x * 2);
-        in.addListener(new g_2(c, in, 0, 1), MoreExecutors.directExecutor());
+        in.addListener(new PairValueAction(c, in, 0, 1), MoreExecutors.directExecutor());
         complete.accept(in);
         assertNull(c.inputFuture);
         return c;

@@ -2,6 +2,7 @@ package androidx.media3.exoplayer.drm;
 
 import static org.junit.Assert.*;
 
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -31,8 +32,8 @@ public class ScreensTest {
     @Test
     public void updateDialog() {
         var t = new UpdateTask();
-        for (int button : new int[]{-1, -2}) {
-            new p_2(t, "2.0", "notes", 1).run();
+        for (int button : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            new OwnerResultAction(t, "2.0", "notes", 1).run();
             var d = t.dialog.alert;
             assertTrue(d.isShowing());
             assertEquals("New version 2.0", ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
@@ -47,10 +48,10 @@ public class ScreensTest {
         var vm = new ContentViewModel();
         var live = new MutableLiveData<Result>();
         var r = new Result();
-        new p_2(vm, live, (Callable<Result>) () -> r, 2).run();
+        new OwnerResultAction(vm, live, (Callable<Result>) () -> r, 2).run();
         ShadowLooper.idleMainLooper();
         assertSame(r, live.getValue());
-        new p_2(vm, live, (Callable<Result>) () -> {
+        new OwnerResultAction(vm, live, (Callable<Result>) () -> {
             throw new IOException();
         }, 2).run();
         ShadowLooper.idleMainLooper();
@@ -58,7 +59,7 @@ public class ScreensTest {
         // Interrupted: skipped, flag cleared.
         live.setValue(null);
         Thread.currentThread().interrupt();
-        new p_2(vm, live, (Callable<Result>) () -> r, 2).run();
+        new OwnerResultAction(vm, live, (Callable<Result>) () -> r, 2).run();
         ShadowLooper.idleMainLooper();
         assertNull(live.getValue());
         assertFalse(Thread.interrupted());
@@ -68,9 +69,9 @@ public class ScreensTest {
     public void detailItem() {
         var item = new Item();
         item.name = "E1";
-        new o_2(a, item, "l1", 2).run();
+        new OwnerCallAction(a, item, "l1", 2).run();
         assertEquals("E1", a.nameView.getText().toString());
         // A failing handle is caught.
-        new o_2(a, null, "l2", 2).run();
+        new OwnerCallAction(a, null, "l2", 2).run();
     }
 }

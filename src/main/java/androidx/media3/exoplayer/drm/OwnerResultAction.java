@@ -1,14 +1,13 @@
 package androidx.media3.exoplayer.drm;
 
 import android.app.Activity;
-import android.util.Pair;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.media3.common.Format;
 import androidx.media3.common.util.Assertions;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,37 +35,35 @@ import util.ResUtil;
 import widget.DialogBuilder;
 
 /**
- * Runs one of three actions, chosen by a. The field b is the owner, and c and d are its arguments,
- * cast per case.
+ * Runs one of three actions that produce a result from an owner and two arguments, chosen by kind.
+ * The arguments first and second are cast per case.
  */
-public final class p_2 implements Runnable {
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+public final class OwnerResultAction implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object first;
+    public final Object second;
 
-    public p_2(Object owner, Object firstArg, Object secondArg, int mode) {
-        this.a = mode;
-        this.b = owner;
-        this.c = firstArg;
-        this.d = secondArg;
+    public OwnerResultAction(Object owner, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int i = this.a;
-        switch (i) {
+        switch (this.kind) {
             case 0:
 
-                OfflineLicenseHelper helper = (OfflineLicenseHelper) this.b;
-                SettableResult result = (SettableResult) this.c;
-                DrmSession drmSession = (DrmSession) this.d;
+                OfflineLicenseHelper helper = (OfflineLicenseHelper) this.owner;
+                SettableResult result = (SettableResult) this.first;
+                DrmSession drmSession = (DrmSession) this.second;
 
-                Format format = OfflineLicenseHelper.f;
                 // A null duration pair fails checkNotNull, and that failure goes to result. The
                 // session is released either way.
                 try {
-                    result.set((Pair<Long, Long>) Assertions.checkNotNull(WidevineUtil.getLicenseDurationRemainingSec(drmSession)));
+                    result.set(Assertions.checkNotNull(WidevineUtil.getLicenseDurationRemainingSec(drmSession)));
                 } catch (Throwable th) {
                     result.setException(th);
                 } finally {
@@ -75,16 +72,16 @@ public final class p_2 implements Runnable {
                 return;
 
             case 1:
-                UpdateTask task = (UpdateTask) this.b;
-                String version = (String) this.c;
-                String description = (String) this.d;
+                UpdateTask task = (UpdateTask) this.owner;
+                String version = (String) this.first;
+                String description = (String) this.second;
 
                 UpdateDialog dialog = task.dialog;
                 // The dialog is built against the activity currently held by App.instance.
                 Activity activity = App.instance.currentActivity;
 
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null, false);
-                TextView descView = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
+                TextView descView = ViewBindings.findChildViewById(view, R.id.desc);
                 // The layout must contain R.id.desc. Otherwise this throws, naming the missing
                 // resource.
                 if (descView == null) {
@@ -96,30 +93,30 @@ public final class p_2 implements Runnable {
                 String title = ResUtil.getString(R.string.update_version, version);
                 (dialog.alert = new DialogBuilder(activity, 0).withTitle(title).setView(dialog.binding.rootView).setPositiveButton(R.string.update_confirm, null)
                         .setNegativeButton(R.string.dialog_negative, null).withStyle().create()).show();
-                // The buttons exist only after show(). -1 and -2 are the positive and negative
-                // buttons. These listeners replace the null ones given to the builder.
-                dialog.alert.getButton(-1).setOnClickListener(new UpdateClickListener(dialog, 0));
-                dialog.alert.getButton(-2).setOnClickListener(new DialogClickListener(dialog, 0));
+                // The buttons exist only after show(). These listeners replace the null ones given
+                // to the builder.
+                dialog.alert.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new UpdateClickListener(dialog, 0));
+                dialog.alert.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogClickListener(dialog, 0));
                 dialog.binding.desc.setText(description);
                 return;
 
             default:
-                ContentViewModel viewModel = (ContentViewModel) this.b;
-                MutableLiveData liveDataSideWord = (MutableLiveData) this.c;
-                Callable job = (Callable) this.d;
+                ContentViewModel viewModel = (ContentViewModel) this.owner;
+                MutableLiveData liveData = (MutableLiveData) this.first;
+                Callable job = (Callable) this.second;
                 try {
                     // Skips the job if the thread is already interrupted. Note that this check
                     // clears the interrupt flag.
                     if (!Thread.interrupted()) {
                         // Waits at most 30000 ms (30 s) for the job. A timeout throws into the
                         // catch below.
-                        liveDataSideWord.postValue((Result) viewModel.executor.submit(job).get(30000L, TimeUnit.MILLISECONDS));
+                        liveData.postValue((Result) viewModel.executor.submit(job).get(30000L, TimeUnit.MILLISECONDS));
                     }
                 } catch (Throwable th) {
                     // An interruption posts nothing. Any other failure, including a timeout, posts
                     // an empty Result so observers still get a value.
                     if (!(th instanceof InterruptedException) && !Thread.interrupted()) {
-                        liveDataSideWord.postValue(new Result());
+                        liveData.postValue(new Result());
                         th.printStackTrace();
                     }
                 }

@@ -2,6 +2,7 @@ package androidx.media3.exoplayer.drm;
 
 import adapter.KeywordAdapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,7 +12,6 @@ import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.util.Log;
 
-import androidx.media3.common.Format;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderCounters;
@@ -48,41 +48,38 @@ import scanner.ScanResult;
 import util.Prefs;
 
 /**
- * Runs one of several deferred actions, chosen by a. The fields b and c hold that action's two
- * operands and are cast per case, so a mismatched pair throws ClassCastException.
+ * Runs one of several deferred actions, chosen by kind. The fields first and second hold that
+ * action's two operands and are cast per case, so a mismatched pair throws ClassCastException.
  */
-public final class f_2 implements Runnable {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class PairAction implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
     /**
-     * Argument order differs from field order: first goes to b, second to c, and the task type
-     * last to a.
+     * Argument order differs from field order: the kind comes last.
      */
-    public f_2(Object first, Object second, int taskType) {
-        this.a = taskType;
-        this.b = first;
-        this.c = second;
+    public PairAction(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int messageType = this.a;
         String path = null;
         int index = 0;
-        switch (messageType) {
+        switch (this.kind) {
             case 0:
-                DrmSessionEventListener.EventDispatcher scenario = (DrmSessionEventListener.EventDispatcher) this.b;
+                DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
                 
-                ((DrmSessionEventListener) this.c).onDrmKeysLoaded(scenario.windowIndex, scenario.mediaPeriodId);
+                ((DrmSessionEventListener) this.second).onDrmKeysLoaded(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId);
 
                 return;
 
             case 1:
-                OfflineLicenseHelper helper = (OfflineLicenseHelper) this.b;
-                SettableResult releaseResult = (SettableResult) this.c;
-                Format format = OfflineLicenseHelper.f;
+                OfflineLicenseHelper helper = (OfflineLicenseHelper) this.first;
+                SettableResult releaseResult = (SettableResult) this.second;
                 // A release failure completes the result exceptionally instead of propagating.
                 // Success completes it with null.
                 try {
@@ -94,31 +91,31 @@ public final class f_2 implements Runnable {
                 return;
 
             case 2:
-                DownloadHelper downloadHelper = (DownloadHelper) this.b;
-                IOException error = (IOException) this.c;
+                DownloadHelper downloadHelper = (DownloadHelper) this.first;
+                IOException error = (IOException) this.second;
                 // Throws if no callback i is set, so the prepare error is never reported to a
                 // missing listener.
                 Assertions.checkNotNull(downloadHelper.i).onPrepareError(downloadHelper, error);
                 return;
 
             case 3:
-                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.b;
-                DecoderCounters decoderCounters = (DecoderCounters) this.c;
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.first;
+                DecoderCounters decoderCounters = (DecoderCounters) this.second;
 
                 // castNonNull only changes the static type, so a null b throws here.
                 Util.castNonNull(dispatcher.b).onVideoEnabled(decoderCounters);
                 return;
 
             case 4:
-                VideoRendererEventListener.EventDispatcher dispatcher2 = (VideoRendererEventListener.EventDispatcher) this.b;
-                String decoderName = (String) this.c;
+                VideoRendererEventListener.EventDispatcher dispatcher2 = (VideoRendererEventListener.EventDispatcher) this.first;
+                String decoderName = (String) this.second;
 
                 Util.castNonNull(dispatcher2.b).onVideoDecoderReleased(decoderName);
                 return;
 
             case 5:
-                QueryInterceptorDatabase database = (QueryInterceptorDatabase) this.b;
-                String query = (String) this.c;
+                QueryInterceptorDatabase database = (QueryInterceptorDatabase) this.first;
+                String query = (String) this.second;
                 NullChecks.checkNotNullParameter(database, "this$0");
                 NullChecks.checkNotNullParameter(query, "$query");
                 // Reports a query that has no bind arguments, passing EmptyItems.INSTANCE as its
@@ -127,8 +124,8 @@ public final class f_2 implements Runnable {
                 return;
 
             case 6:
-                CollectActivity collectActivity = (CollectActivity) this.b;
-                String key = (String) this.c;
+                CollectActivity collectActivity = (CollectActivity) this.first;
+                String key = (String) this.second;
                 KeywordAdapter keywordAdapter = collectActivity.keywordAdapter;
                 // Move the keyword to the top, keeping at most eight entries.
                 int indexOf = keywordAdapter.items.indexOf(key);
@@ -150,19 +147,17 @@ public final class f_2 implements Runnable {
                     keywordAdapter.items.remove(8);
                     keywordAdapter.notifyItemRemoved(8);
                 }
-                KeywordAdapter.OnChangeListener listener = keywordAdapter.listener;
                 // The listener is cast to CollectActivity, so any other listener type throws
                 // ClassCastException.
-                int itemCount = keywordAdapter.getItemCount();
-                ((CollectActivity) listener).onKeywordCount(itemCount);
+                ((CollectActivity) keywordAdapter.listener).onKeywordCount(keywordAdapter.getItemCount());
                 // The list is saved after trimming, so the stored JSON under "keyword" matches the
                 // displayed list.
                 Prefs.put("keyword", keywordAdapter.gson.toJson(keywordAdapter.items));
                 return;
 
             case 7:
-                b$a callback = (b$a) this.b;
-                ScanResult result = (ScanResult) this.c;
+                b$a callback = (b$a) this.first;
+                ScanResult result = (ScanResult) this.second;
                 com.journeyapps.barcodescanner.b manager = callback.this$0;
                 // A frame image is saved only when d is set. Otherwise path stays null and no
                 // image path extra is sent.
@@ -198,7 +193,7 @@ public final class f_2 implements Runnable {
                     }
                 }
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 intent.putExtra("SCAN_RESULT", result.rawResult.text);
                 intent.putExtra("SCAN_RESULT_FORMAT", result.rawResult.format.toString());
                 byte[] rawBytes = result.rawResult.rawBytes;
@@ -234,14 +229,14 @@ public final class f_2 implements Runnable {
                 if (path != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", path);
                 }
-                // -1 is Activity.RESULT_OK. The result is set before a() is called.
-                manager.a.setResult(-1, intent);
+                // The result is set before a() is called.
+                manager.a.setResult(Activity.RESULT_OK, intent);
                 manager.a();
                 return;
 
             case 8:
-                CameraController cameraController = (CameraController) this.b;
-                PreviewRequest cameraRequest = (PreviewRequest) this.c;
+                CameraController cameraController = (CameraController) this.first;
+                PreviewRequest cameraRequest = (PreviewRequest) this.second;
                 // Preview is requested only while the camera is open. Otherwise the request is
                 // logged and dropped.
                 if (!cameraController.open) {
@@ -253,15 +248,15 @@ public final class f_2 implements Runnable {
                 return;
 
             case 9:
-                TVCore core = (TVCore) this.b;
-                Context context = (Context) this.c;
+                TVCore core = (TVCore) this.first;
+                Context context = (Context) this.second;
                 TVCore.a(core, context);
                 return;
 
-            // Every value of a not matched above falls into this case, not just one value.
+            // Every value of kind not matched above falls into this case, not just one value.
             default:
-                NetworkChangeNotifierAutoDetect networkChangeNotifierAutoDetect = (NetworkChangeNotifierAutoDetect) this.b;
-                Runnable task = (Runnable) this.c;
+                NetworkChangeNotifierAutoDetect networkChangeNotifierAutoDetect = (NetworkChangeNotifierAutoDetect) this.first;
+                Runnable task = (Runnable) this.second;
                 NetworkChangeNotifierAutoDetect.a(networkChangeNotifierAutoDetect, task);
                 return;
         }

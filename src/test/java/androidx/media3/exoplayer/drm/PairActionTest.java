@@ -3,6 +3,7 @@ package androidx.media3.exoplayer.drm;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.ImageFormat;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -39,7 +40,7 @@ import scanner.FrameData;
 import scanner.ScanResult;
 
 @RunWith(RobolectricTestRunner.class)
-public class F2Test {
+public class PairActionTest {
     CollectActivity a = Robolectric.buildActivity(CollectActivity.class).setup().get();
 
     @Test
@@ -48,9 +49,9 @@ public class F2Test {
         var dh = new DownloadHelper();
         var io = new IOException();
         dh.i = (h, e) -> log.append(h == dh && e == io);
-        new f_2(dh, io, 2).run();
+        new PairAction(dh, io, 2).run();
         dh.i = null;
-        assertThrows(NullPointerException.class, new f_2(dh, io, 2)::run);
+        assertThrows(NullPointerException.class, new PairAction(dh, io, 2)::run);
 
         var counters = new DecoderCounters();
         var v = new VideoRendererEventListener() {
@@ -63,27 +64,27 @@ public class F2Test {
             }
         };
         var vd = new VideoRendererEventListener.EventDispatcher(v);
-        new f_2(vd, counters, 3).run();
-        new f_2(vd, "dec", 4).run();
+        new PairAction(vd, counters, 3).run();
+        new PairAction(vd, "dec", 4).run();
 
         var db = new QueryInterceptorDatabase((q, args) -> log.append(q).append(args));
-        new f_2(db, "Q", 5).run();
-        new o_2(db, "S", List.of(1), 1).run();
-        assertThrows(NullPointerException.class, new f_2(db, null, 5)::run);
+        new PairAction(db, "Q", 5).run();
+        new OwnerCallAction(db, "S", List.of(1), 1).run();
+        assertThrows(NullPointerException.class, new PairAction(db, null, 5)::run);
 
         var core = new TVCore();
-        new f_2(core, a, 9).run();
+        new PairAction(core, a, 9).run();
         assertSame(a.getApplication(), core.context);
-        new f_2(new NetworkChangeNotifierAutoDetect(), (Runnable) () -> log.append("task"), 42).run();
+        new PairAction(new NetworkChangeNotifierAutoDetect(), (Runnable) () -> log.append("task"), 42).run();
         assertEquals("truetruedecQ[]S[1]task", log.toString());
     }
 
     @Test
     public void keywords() {
         for (int i = 0; i < 9; i++) {
-            new f_2(a, "k" + i, 6).run();
+            new PairAction(a, "k" + i, 6).run();
         }
-        new f_2(a, "k3", 6).run();
+        new PairAction(a, "k3", 6).run();
         var want = List.of("k3", "k8", "k7", "k6", "k5", "k4", "k2", "k1");
         assertEquals(want, a.keywordAdapter.items);
         assertEquals(View.VISIBLE, a.keywordList.getVisibility());
@@ -98,9 +99,9 @@ public class F2Test {
         md.put(MetadataType.ORIENTATION, 90L);
         md.put(MetadataType.ERROR_CORRECTION_LEVEL, "H");
         md.put(MetadataType.BYTE_SEGMENTS, List.of(new byte[]{1}, new byte[]{2}));
-        new f_2(new b$a(m), new ScanResult(null, new ScanResult.RawResult("txt", "QR_CODE", new byte[0], md)), 7).run();
+        new PairAction(new b$a(m), new ScanResult(null, new ScanResult.RawResult("txt", "QR_CODE", new byte[0], md)), 7).run();
         var i = shadowOf(a).getResultIntent();
-        assertEquals(-1, shadowOf(a).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
         assertEquals("txt QR_CODE 12 90 H", i.getStringExtra("SCAN_RESULT") + " " + i.getStringExtra("SCAN_RESULT_FORMAT") + " "
                 + i.getStringExtra("SCAN_RESULT_UPC_EAN_EXTENSION") + " " + i.getIntExtra("SCAN_RESULT_ORIENTATION", 0) + " "
@@ -112,14 +113,14 @@ public class F2Test {
         m.d = true;
         var r = new ScanResult(new FrameData(new FrameData.RawImage(new byte[96], 8, 8), ImageFormat.NV21, 90),
                 new ScanResult.RawResult("t", "QR_CODE", new byte[]{5}, null));
-        new f_2(new b$a(m), r, 7).run();
+        new PairAction(new b$a(m), r, 7).run();
         i = shadowOf(a).getResultIntent();
         var image = new File(i.getStringExtra("SCAN_RESULT_IMAGE_PATH"));
         var cache = a.getCacheDir();
         assertTrue(image.length() > 0 && image.getParentFile().equals(cache));
         assertArrayEquals(new byte[]{5}, i.getByteArrayExtra("SCAN_RESULT_BYTES"));
         assertTrue(image.delete() && cache.delete() && cache.createNewFile());
-        new f_2(new b$a(m), r, 7).run();
+        new PairAction(new b$a(m), r, 7).run();
         assertFalse(shadowOf(a).getResultIntent().hasExtra("SCAN_RESULT_IMAGE_PATH"));
     }
 
@@ -128,9 +129,9 @@ public class F2Test {
         var c = new CameraController();
         var r1 = new PreviewRequest();
         c.open = true;
-        new f_2(c, r1, 8).run();
+        new PairAction(c, r1, 8).run();
         c.open = false;
-        new f_2(c, new PreviewRequest(), 8).run();
+        new PairAction(c, new PreviewRequest(), 8).run();
         var done = new CountDownLatch(1);
         c.cameraThread.enqueue(done::countDown);
         done.await();

@@ -2,7 +2,6 @@ package androidx.media3.exoplayer.drm;
 
 import android.app.ProgressDialog;
 
-import androidx.media3.common.Format;
 import androidx.room.QueryInterceptorDatabase;
 
 import bean.Item;
@@ -16,32 +15,30 @@ import futures.SettableResult;
 import java.util.List;
 
 /**
- * Runs one of three actions, chosen by a. The field b is the owner, and c and d are its arguments,
- * cast per case.
+ * Runs one of three calls on an owner with two arguments, chosen by kind. The arguments first and
+ * second are cast per case.
  */
-public final class o_2 implements Runnable {
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+public final class OwnerCallAction implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object first;
+    public final Object second;
 
-    public o_2(Object owner, Object firstArg, Object secondArg, int mode) {
-        this.a = mode;
-        this.b = owner;
-        this.c = firstArg;
-        this.d = secondArg;
+    public OwnerCallAction(Object owner, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int messageType = this.a;
-        switch (messageType) {
+        switch (this.kind) {
             case 0:
-                OfflineLicenseHelper helper = (OfflineLicenseHelper) this.b;
-                SettableResult result = (SettableResult) this.c;
-                DrmSession drmSession = (DrmSession) this.d;
+                OfflineLicenseHelper helper = (OfflineLicenseHelper) this.owner;
+                SettableResult result = (SettableResult) this.first;
+                DrmSession drmSession = (DrmSession) this.second;
 
-                Format format = OfflineLicenseHelper.f;
                 // The key set ID, or the failure to get it, goes to result. The session is
                 // released with helper.e in either case.
                 try {
@@ -53,9 +50,9 @@ public final class o_2 implements Runnable {
                 }
                 return;
             case 1:
-                QueryInterceptorDatabase database = (QueryInterceptorDatabase) this.b;
-                String sql = (String) this.c;
-                List list = (List) this.d;
+                QueryInterceptorDatabase database = (QueryInterceptorDatabase) this.owner;
+                String sql = (String) this.first;
+                List list = (List) this.second;
                 // All three arguments must be non-null before the query and its bind arguments are
                 // reported.
                 NullChecks.checkNotNullParameter(database, "this$0");
@@ -64,13 +61,13 @@ public final class o_2 implements Runnable {
                 database.c.onQuery(sql, list);
                 return;
             default:
-                DetailActivity detailActivity = (DetailActivity) this.b;
-                Item item = (Item) this.c;
-                String s = (String) this.d;
+                DetailActivity detailActivity = (DetailActivity) this.owner;
+                Item item = (Item) this.first;
+                String flag = (String) this.second;
                 ProgressDialog dialog = DetailActivity.progressDialog;
                 // A failure from handle is printed and closes the loading dialog, if one is shown.
                 try {
-                    detailActivity.controller.handle(item, s);
+                    detailActivity.controller.handle(item, flag);
                 } catch (Throwable th) {
                     th.printStackTrace();
                     if (dialog != null) {

@@ -6,44 +6,40 @@ import futures.ObservableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.logging.Logger;
 
 /**
- * Runs one of two actions, chosen by a. The fields c and d are operands, and b is an int read only
- * by case 0.
+ * Runs one of two actions, chosen by kind. The fields first and second are operands, and value is
+ * an int read only by case 0.
  */
-public final class g_2 implements Runnable {
-    public final int a;
-    public final Object c;
-    public final Object d;
-    public final int b;
+public final class PairValueAction implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final int value;
 
     /**
-     * Argument order differs from field order: value goes to b, and mode goes to a.
+     * Argument order differs from field order: the kind comes last.
      */
-    public g_2(Object first, Object second, int value, int mode) {
-        this.a = mode;
-        this.c = first;
-        this.d = second;
-        this.b = value;
+    public PairValueAction(Object first, Object second, int value, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.value = value;
     }
 
     @Override
     public final void run() {
-        int i = this.a;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) this.c;
-                DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) this.d;
-                int state = this.b;
+                DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
+                DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) this.second;
                 // Both overloads are called, the one without the state first.
                 drmSessionEventListener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId);
-                drmSessionEventListener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, state);
+                drmSessionEventListener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, this.value);
                 return;
             default:
-                CombinedResult combined = (CombinedResult) this.c;
-                Future input = (ObservableFuture) this.d;
-                Logger logger = CombinedResult.logger;
+                CombinedResult combined = (CombinedResult) this.first;
+                Future input = (ObservableFuture) this.second;
                 try {
                     // Cancelled input clears inputFuture, then cancels combined without
                     // interrupting it.

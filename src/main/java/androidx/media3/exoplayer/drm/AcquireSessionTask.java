@@ -1,0 +1,50 @@
+package androidx.media3.exoplayer.drm;
+
+import android.os.Looper;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.analytics.PlayerId;
+
+import futures.SettableResult;
+
+/**
+ * Acquires a DRM session on the running thread's looper and completes result with it, or with the
+ * failure.
+ */
+public final class AcquireSessionTask implements Runnable {
+    public final OfflineLicenseHelper helper;
+    public final int mode;
+    public final byte[] initData;
+    public final SettableResult result;
+    public final Format format;
+
+    public AcquireSessionTask(OfflineLicenseHelper helper, int mode, byte[] initData, SettableResult result, Format format) {
+        this.helper = helper;
+        this.mode = mode;
+        this.initData = initData;
+        this.result = result;
+        this.format = format;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // The running thread must have a Looper. Without one, checkNotNull throws and result
+            // completes exceptionally.
+            helper.b.setPlayer(Assertions.checkNotNull(Looper.myLooper()), PlayerId.UNSET);
+            helper.b.prepare();
+            try {
+                helper.b.setMode(mode, initData);
+                result.set(Assertions.checkNotNull(helper.b.acquireSession(helper.e, format)));
+            } catch (Throwable th) {
+                helper.b.release();
+                throw th;
+            }
+        } catch (Throwable th2) {
+            // Every failure, including one from setPlayer or prepare, completes the result
+            // exceptionally instead of escaping run().
+            result.setException(th2);
+        }
+    }
+}

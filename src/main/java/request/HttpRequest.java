@@ -2,7 +2,7 @@ package request;
 
 /**
  * One GET request: address, query parameters, retries, callback and cache settings. cacheMode is
- * an unboxed enum value (see com.bumptech.glide.f_2).
+ * an unboxed enum value: 0 for none, otherwise the mode's ordinal + 1.
  */
 public class HttpRequest<T> {
     public final String url;

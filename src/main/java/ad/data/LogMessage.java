@@ -30,7 +30,7 @@ public final class LogMessage {
     public final String toString() {
         switch (this.kind) {
             case 1:
-                StringBuilder sb = aegon.chrome.base.c_2.d("<");
+                StringBuilder sb = new StringBuilder("<");
                 // A null tag or message is appended as the text "null".
                 sb.append(this.tag);
                 sb.append(">: ");

@@ -244,7 +244,7 @@ public final class PairAction implements Runnable {
                     return;
                 }
                 // The preview request is queued on the camera thread rather than run here.
-                cameraController.cameraThread.enqueue(new androidx.core.content.res.a_2(cameraController, cameraRequest, 9));
+                cameraController.cameraThread.enqueue(() -> cameraController.startPreview(cameraRequest));
                 return;
 
             case 9:

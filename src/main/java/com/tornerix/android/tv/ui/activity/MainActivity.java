@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.f_2;
 import com.duomi.phone.tv.R;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.db.AppDatabase;
@@ -240,7 +239,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
     public final void onRefreshEvent(RefreshEvent event) {
         super.onRefreshEvent(event);
         // Event types other than 2 leave the menu unchanged.
-        if (!f_2.b(event.type, 2)) {
+        if (event.type != 2) {
             return;
         }
         binding.navigation.getMenu().findItem(R.id.vod).setVisible(true);

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import http.ApiRequest;
 
-import com.bumptech.glide.f_2;
 import com.duomi.phone.tv.R;
 import com.tornerix.android.tv.App;
 import com.orhanobut.hawk.Hawk;
@@ -116,8 +115,9 @@ public class StartActivity extends AppCompatActivity {
         StartCallback callback = new StartCallback(this);
         request.callback = callback;
         RequestPolicy<String> policy;
-        // An unknown cache mode leaves policy null, and the check below then throws.
-        switch (f_2.c(request.cacheMode)) {
+        // The cases are the cache mode's ordinal. An unknown cache mode leaves policy null, and the
+        // check below then throws.
+        switch (request.cacheMode - 1) {
             case 0:
                 policy = new DefaultPolicy<>(request);
                 break;

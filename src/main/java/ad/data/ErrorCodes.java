@@ -33,8 +33,8 @@ public final class ErrorCodes {
      * A code with no entry gets the fixed text "unknown error". Examples are 0, 19 through 999,
      * 1041 through 1043, and 1060.
      */
-    public static String messageOf(int i) {
-        return MESSAGES.get(i, "unknown error");
+    public static String messageOf(int code) {
+        return MESSAGES.get(code, "unknown error");
     }
 
     static {
@@ -225,10 +225,10 @@ public final class ErrorCodes {
     }
 
     /**
-     * Builds one report for code i and always sends it, even when building failed partway. The
+     * Builds one report for code and always sends it, even when building failed partway. The
      * exception is optional.
      */
-    public static void reportError(final int i, Exception exc) {
+    public static void reportError(final int code, Exception exc) {
         JSONObject json = new JSONObject();
         try {
             // Fall back through the available device identifiers.
@@ -246,7 +246,7 @@ public final class ErrorCodes {
             json.put(TextDecoder.decode(TextTable.ERROR_REPORT_DEV_ID), SdkSettings.getDevId());
             // The code is sent as given, even when MESSAGES has no entry for it. The message text
             // from the table is not included.
-            json.put(TextDecoder.decode(TextTable.ERROR_REPORT_CODE), i);
+            json.put(TextDecoder.decode(TextTable.ERROR_REPORT_CODE), code);
             json.put(TextDecoder.decode(TextTable.ERROR_REPORT_DEVICE_INFO), AdJsonUtil.getDeviceInfo());
             // A null exc sends an empty string. An exception whose getMessage is null makes
             // org.json drop the key altogether.

@@ -12,15 +12,13 @@ public final class LogMessage {
 
     public LogMessage(TraceSource source, String message) {
         this.kind = 1;
-        // source must not be null. Its code is read into a local and not used further.
-        int code = source.code;
+        // source must not be null.
         this.tag = source.getName();
         this.message = message;
     }
 
     public LogMessage(TraceSource source, String format, Object[] args) {
         this.kind = 1;
-        int code = source.code;
         this.tag = source.getName();
         // Uses the default locale. A format that does not match args throws from the constructor.
         this.message = String.format(format, args);

@@ -26,6 +26,6 @@ public final class UrlBuilder {
      * locale. The signature field is neither read nor set here.
      */
     public final String buildSignedUrl() {
-        return SignUtil.sign(String.format(Locale.CHINA, TextDecoder.decode(TextTable.SIGN_FORMAT), this.appKey, this.pageUrl, this.deviceId, Long.valueOf(this.timestamp)));
+        return SignUtil.sign(String.format(Locale.CHINA, TextDecoder.decode(TextTable.SIGN_FORMAT), this.appKey, this.pageUrl, this.deviceId, this.timestamp));
     }
 }

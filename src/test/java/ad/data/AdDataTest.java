@@ -107,10 +107,10 @@ public class AdDataTest {
         LatencyTracker t = new LatencyTracker(1);
         t.record(10);
         t.record(20);
-        assertEquals("30 2 2500 20", t.sum + " " + t.count + " " + t.sumSquares + " " + t.lastValue);
+        assertEquals("30 2 2500 20", t.sum + " " + t.count + " " + t.sumSquares + " " + t.maximum);
         t = new LatencyTracker(1);
         t.record(-5);
-        assertEquals("-5 0", t.sum + " " + t.lastValue);
+        assertEquals("-5 0", t.sum + " " + t.maximum);
         assertThrows(NullPointerException.class, () -> new LatencyTracker(2).record(1));
     }
 

@@ -54,7 +54,7 @@ public class StartActivity extends AppCompatActivity {
     public int countdown = 5; // 倒计时时间
     public final Handler handler = new Handler();
     public List<SiteConfig> policies;
-    public final StartActivity.CountdownTask countdownRunnable = new StartActivity.CountdownTask();
+    public final CountdownTask countdownRunnable = new CountdownTask();
     public AdClient adClient;
 
     @Override

@@ -20,8 +20,6 @@ import com.orhanobut.hawk.Hawk;
 
 import binding.ActivityWelfareBinding;
 
-import java.util.ArrayList;
-
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -94,11 +92,6 @@ public class WelfareActivity extends BaseActivity {
         }
 
     }
-
-    public WelfareActivity() {
-        new ArrayList<>();
-    }
-
 
     /**
      * Adds 10 px left, right and bottom with no top, so neighbouring items sit 10 px apart.

@@ -1,17 +1,16 @@
-// Stands in for Room's QueryInterceptorDatabase (obfuscated member c: the query callback); no
-// database behind it.
+// Stands in for Room's QueryInterceptorDatabase and its query callback; no database behind it.
 package androidx.room;
 
 import java.util.List;
 
 /**
- * Reports each query with its bind arguments to the callback c.
+ * Reports each query with its bind arguments to the query callback.
  */
 public final class QueryInterceptorDatabase {
-    public final QueryCallback c;
+    public final QueryCallback queryCallback;
 
     public QueryInterceptorDatabase(QueryCallback callback) {
-        this.c = callback;
+        this.queryCallback = callback;
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stands in for media3's VideoRendererEventListener and its EventDispatcher (b: the listener).
+// Stands in for media3's VideoRendererEventListener and its EventDispatcher.
 package androidx.media3.exoplayer.video;
 
 import androidx.media3.exoplayer.DecoderCounters;
@@ -12,13 +12,13 @@ public interface VideoRendererEventListener {
     void onVideoDecoderReleased(String decoderName);
 
     /**
-     * Hands events to the listener b, which may be null.
+     * Hands events to the listener, which may be null.
      */
     final class EventDispatcher {
-        public final VideoRendererEventListener b;
+        public final VideoRendererEventListener listener;
 
         public EventDispatcher(VideoRendererEventListener listener) {
-            this.b = listener;
+            this.listener = listener;
         }
     }
 }

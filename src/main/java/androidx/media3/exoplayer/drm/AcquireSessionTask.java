@@ -32,13 +32,13 @@ public final class AcquireSessionTask implements Runnable {
         try {
             // The running thread must have a Looper. Without one, checkNotNull throws and result
             // completes exceptionally.
-            helper.b.setPlayer(Assertions.checkNotNull(Looper.myLooper()), PlayerId.UNSET);
-            helper.b.prepare();
+            helper.drmSessionManager.setPlayer(Assertions.checkNotNull(Looper.myLooper()), PlayerId.UNSET);
+            helper.drmSessionManager.prepare();
             try {
-                helper.b.setMode(mode, initData);
-                result.set(Assertions.checkNotNull(helper.b.acquireSession(helper.e, format)));
+                helper.drmSessionManager.setMode(mode, initData);
+                result.set(Assertions.checkNotNull(helper.drmSessionManager.acquireSession(helper.eventDispatcher, format)));
             } catch (Throwable th) {
-                helper.b.release();
+                helper.drmSessionManager.release();
                 throw th;
             }
         } catch (Throwable th2) {

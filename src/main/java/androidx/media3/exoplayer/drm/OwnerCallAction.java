@@ -40,13 +40,13 @@ public final class OwnerCallAction implements Runnable {
                 DrmSession drmSession = (DrmSession) this.second;
 
                 // The key set ID, or the failure to get it, goes to result. The session is
-                // released with helper.e in either case.
+                // released with helper.eventDispatcher in either case.
                 try {
                     result.set(drmSession.getOfflineLicenseKeySetId());
                 } catch (Throwable th) {
                     result.setException(th);
                 } finally {
-                    drmSession.release(helper.e);
+                    drmSession.release(helper.eventDispatcher);
                 }
                 return;
             case 1:
@@ -58,7 +58,7 @@ public final class OwnerCallAction implements Runnable {
                 NullChecks.checkNotNullParameter(database, "this$0");
                 NullChecks.checkNotNullParameter(sql, "$sql");
                 NullChecks.checkNotNullParameter(list, "$inputArguments");
-                database.c.onQuery(sql, list);
+                database.queryCallback.onQuery(sql, list);
                 return;
             default:
                 DetailActivity detailActivity = (DetailActivity) this.owner;

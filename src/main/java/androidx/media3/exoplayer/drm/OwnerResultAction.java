@@ -67,7 +67,7 @@ public final class OwnerResultAction implements Runnable {
                 } catch (Throwable th) {
                     result.setException(th);
                 } finally {
-                    drmSession.release(helper.e);
+                    drmSession.release(helper.eventDispatcher);
                 }
                 return;
 

@@ -29,7 +29,7 @@ import checks.NullChecks;
 import collections.EmptyItems;
 
 import com.tornerix.android.tv.ui.activity.CollectActivity;
-import com.journeyapps.barcodescanner.b$a;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.tvbus.engine.TVCore;
 
 import futures.SettableResult;
@@ -83,7 +83,7 @@ public final class PairAction implements Runnable {
                 // A release failure completes the result exceptionally instead of propagating.
                 // Success completes it with null.
                 try {
-                    helper.b.release();
+                    helper.drmSessionManager.release();
                     releaseResult.set(null);
                 } catch (Throwable th) {
                     releaseResult.setException(th);
@@ -93,24 +93,24 @@ public final class PairAction implements Runnable {
             case 2:
                 DownloadHelper downloadHelper = (DownloadHelper) this.first;
                 IOException error = (IOException) this.second;
-                // Throws if no callback i is set, so the prepare error is never reported to a
+                // Throws if no callback is set, so the prepare error is never reported to a
                 // missing listener.
-                Assertions.checkNotNull(downloadHelper.i).onPrepareError(downloadHelper, error);
+                Assertions.checkNotNull(downloadHelper.callback).onPrepareError(downloadHelper, error);
                 return;
 
             case 3:
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.first;
                 DecoderCounters decoderCounters = (DecoderCounters) this.second;
 
-                // castNonNull only changes the static type, so a null b throws here.
-                Util.castNonNull(dispatcher.b).onVideoEnabled(decoderCounters);
+                // castNonNull only changes the static type, so a null listener throws here.
+                Util.castNonNull(dispatcher.listener).onVideoEnabled(decoderCounters);
                 return;
 
             case 4:
                 VideoRendererEventListener.EventDispatcher dispatcher2 = (VideoRendererEventListener.EventDispatcher) this.first;
                 String decoderName = (String) this.second;
 
-                Util.castNonNull(dispatcher2.b).onVideoDecoderReleased(decoderName);
+                Util.castNonNull(dispatcher2.listener).onVideoDecoderReleased(decoderName);
                 return;
 
             case 5:
@@ -120,7 +120,7 @@ public final class PairAction implements Runnable {
                 NullChecks.checkNotNullParameter(query, "$query");
                 // Reports a query that has no bind arguments, passing EmptyItems.INSTANCE as its
                 // argument list.
-                database.c.onQuery(query, EmptyItems.INSTANCE);
+                database.queryCallback.onQuery(query, EmptyItems.INSTANCE);
                 return;
 
             case 6:
@@ -156,12 +156,12 @@ public final class PairAction implements Runnable {
                 return;
 
             case 7:
-                b$a callback = (b$a) this.first;
+                CaptureManager.ScanCallback callback = (CaptureManager.ScanCallback) this.first;
                 ScanResult result = (ScanResult) this.second;
-                com.journeyapps.barcodescanner.b manager = callback.this$0;
-                // A frame image is saved only when d is set. Otherwise path stays null and no
-                // image path extra is sent.
-                if (manager.d) {
+                CaptureManager manager = callback.manager;
+                // A frame image is saved only when returnBarcodeImagePath is set. Otherwise path stays
+                // null and no image path extra is sent.
+                if (manager.returnBarcodeImagePath) {
                     FrameData sourceData = result.frame;
                     // The whole frame is compressed to JPEG at quality 90, then decoded at half
                     // size. For example, 1280x720 becomes 640x360.
@@ -183,7 +183,7 @@ public final class PairAction implements Runnable {
                     // A failed temp-file write is only logged. The scan result is still returned,
                     // just without an image path.
                     try {
-                        File createTempFile = File.createTempFile("barcodeimage", ".jpg", manager.a.getCacheDir());
+                        File createTempFile = File.createTempFile("barcodeimage", ".jpg", manager.activity.getCacheDir());
                         FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.close();
@@ -229,9 +229,9 @@ public final class PairAction implements Runnable {
                 if (path != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", path);
                 }
-                // The result is set before a() is called.
-                manager.a.setResult(Activity.RESULT_OK, intent);
-                manager.a();
+                // The result is set before closeAndFinish() is called.
+                manager.activity.setResult(Activity.RESULT_OK, intent);
+                manager.closeAndFinish();
                 return;
 
             case 8:

@@ -19,8 +19,7 @@ import camera.CameraController;
 import camera.PreviewRequest;
 
 import com.google.gson.Gson;
-import com.journeyapps.barcodescanner.b;
-import com.journeyapps.barcodescanner.b$a;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.tornerix.android.tv.ui.activity.CollectActivity;
 import com.tvbus.engine.TVCore;
 
@@ -48,9 +47,9 @@ public class PairActionTest {
         var log = new StringBuilder();
         var dh = new DownloadHelper();
         var io = new IOException();
-        dh.i = (h, e) -> log.append(h == dh && e == io);
+        dh.callback = (h, e) -> log.append(h == dh && e == io);
         new PairAction(dh, io, 2).run();
-        dh.i = null;
+        dh.callback = null;
         assertThrows(NullPointerException.class, new PairAction(dh, io, 2)::run);
 
         var counters = new DecoderCounters();
@@ -93,13 +92,13 @@ public class PairActionTest {
 
     @Test
     public void scan() throws IOException {
-        var m = new b(a);
+        var m = new CaptureManager(a);
         var md = new EnumMap<MetadataType, Object>(MetadataType.class);
         md.put(MetadataType.UPC_EAN_EXTENSION, 12);
         md.put(MetadataType.ORIENTATION, 90L);
         md.put(MetadataType.ERROR_CORRECTION_LEVEL, "H");
         md.put(MetadataType.BYTE_SEGMENTS, List.of(new byte[]{1}, new byte[]{2}));
-        new PairAction(new b$a(m), new ScanResult(null, new ScanResult.RawResult("txt", "QR_CODE", new byte[0], md)), 7).run();
+        new PairAction(new CaptureManager.ScanCallback(m), new ScanResult(null, new ScanResult.RawResult("txt", "QR_CODE", new byte[0], md)), 7).run();
         var i = shadowOf(a).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
@@ -109,18 +108,18 @@ public class PairActionTest {
         assertArrayEquals(new byte[]{2}, i.getByteArrayExtra("SCAN_RESULT_BYTE_SEGMENTS_1"));
         assertFalse(i.hasExtra("SCAN_RESULT_BYTES") || i.hasExtra("SCAN_RESULT_IMAGE_PATH"));
 
-        // d set: the frame goes to the cache; no path if it can't.
-        m.d = true;
+        // returnBarcodeImagePath set: the frame goes to the cache; no path if it can't.
+        m.returnBarcodeImagePath = true;
         var r = new ScanResult(new FrameData(new FrameData.RawImage(new byte[96], 8, 8), ImageFormat.NV21, 90),
                 new ScanResult.RawResult("t", "QR_CODE", new byte[]{5}, null));
-        new PairAction(new b$a(m), r, 7).run();
+        new PairAction(new CaptureManager.ScanCallback(m), r, 7).run();
         i = shadowOf(a).getResultIntent();
         var image = new File(i.getStringExtra("SCAN_RESULT_IMAGE_PATH"));
         var cache = a.getCacheDir();
         assertTrue(image.length() > 0 && image.getParentFile().equals(cache));
         assertArrayEquals(new byte[]{5}, i.getByteArrayExtra("SCAN_RESULT_BYTES"));
         assertTrue(image.delete() && cache.delete() && cache.createNewFile());
-        new PairAction(new b$a(m), r, 7).run();
+        new PairAction(new CaptureManager.ScanCallback(m), r, 7).run();
         assertFalse(shadowOf(a).getResultIntent().hasExtra("SCAN_RESULT_IMAGE_PATH"));
     }
 

@@ -2,6 +2,8 @@ package futures;
 
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -11,14 +13,14 @@ import java.util.logging.Logger;
  * input's failure becomes its failure. The input's listener calls handleSuccess or handleFailure
  * (or cancels it), then releaseResources.
  */
-public final class CombinedResult<I, V> extends AbstractFuture<V> implements ObservableFuture<V> {
+public final class CombinedResult<I, V> extends AbstractFuture<V> {
     public static final Logger logger = Logger.getLogger(CombinedResult.class.getName());
 
     // The input, until it has been handled.
-    public ObservableFuture<? extends I> inputFuture;
+    public ListenableFuture<? extends I> inputFuture;
     public final Function<? super I, ? extends V> function;
 
-    public CombinedResult(ObservableFuture<? extends I> inputFuture, Function<? super I, ? extends V> function) {
+    public CombinedResult(ListenableFuture<? extends I> inputFuture, Function<? super I, ? extends V> function) {
         this.inputFuture = inputFuture;
         this.function = function;
     }
@@ -28,7 +30,7 @@ public final class CombinedResult<I, V> extends AbstractFuture<V> implements Obs
      */
     public void handleSuccess() {
         try {
-            set(function.apply(FutureHelpers.getDone(inputFuture)));
+            set(function.apply(Futures.getDone(inputFuture)));
         } catch (Throwable t) {
             setException(t);
         }

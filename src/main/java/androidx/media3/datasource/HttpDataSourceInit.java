@@ -1,6 +1,6 @@
 package androidx.media3.datasource;
 
-import base.ValueFilter;
+import com.google.common.base.Predicate;
 
 public final class HttpDataSourceInit {
     public static final int TRIGGER;
@@ -9,6 +9,6 @@ public final class HttpDataSourceInit {
         TRIGGER = 0;
         // Reading this static field makes HttpDataSource initialize when HttpDataSourceInit
         // initializes.
-        ValueFilter<String> filter = HttpDataSource.REJECT_PAYWALL_TYPES;
+        Predicate<String> filter = HttpDataSource.REJECT_PAYWALL_TYPES;
     }
 }

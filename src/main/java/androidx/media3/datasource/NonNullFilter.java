@@ -1,11 +1,11 @@
 package androidx.media3.datasource;
 
-import base.ValueFilter;
+import com.google.common.base.Predicate;
 
 /**
  * Accepts any non-null value. Callers share the singleton INSTANCE.
  */
-public final class NonNullFilter implements ValueFilter {
+public final class NonNullFilter implements Predicate {
     public static final NonNullFilter INSTANCE = new NonNullFilter();
 
     @Override

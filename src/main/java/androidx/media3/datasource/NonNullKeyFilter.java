@@ -1,13 +1,13 @@
 package androidx.media3.datasource;
 
-import base.ValueFilter;
+import com.google.common.base.Predicate;
 
 import java.util.Map;
 
 /**
  * Accepts map entries whose key is non-null. A null entry throws rather than being rejected.
  */
-public final class NonNullKeyFilter implements ValueFilter {
+public final class NonNullKeyFilter implements Predicate {
     public static final NonNullKeyFilter INSTANCE = new NonNullKeyFilter();
 
     @Override

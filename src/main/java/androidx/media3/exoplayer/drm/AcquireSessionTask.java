@@ -6,7 +6,7 @@ import androidx.media3.common.Format;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.analytics.PlayerId;
 
-import futures.SettableResult;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Acquires a DRM session on the running thread's looper and completes result with it, or with the
@@ -16,10 +16,10 @@ public final class AcquireSessionTask implements Runnable {
     public final OfflineLicenseHelper helper;
     public final int mode;
     public final byte[] initData;
-    public final SettableResult result;
+    public final SettableFuture result;
     public final Format format;
 
-    public AcquireSessionTask(OfflineLicenseHelper helper, int mode, byte[] initData, SettableResult result, Format format) {
+    public AcquireSessionTask(OfflineLicenseHelper helper, int mode, byte[] initData, SettableFuture result, Format format) {
         this.helper = helper;
         this.mode = mode;
         this.initData = initData;

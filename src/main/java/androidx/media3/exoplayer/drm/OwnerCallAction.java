@@ -10,7 +10,7 @@ import checks.NullChecks;
 
 import com.tornerix.android.tv.ui.activity.DetailActivity;
 
-import futures.SettableResult;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class OwnerCallAction implements Runnable {
         switch (this.kind) {
             case 0:
                 OfflineLicenseHelper helper = (OfflineLicenseHelper) this.owner;
-                SettableResult result = (SettableResult) this.first;
+                SettableFuture result = (SettableFuture) this.first;
                 DrmSession drmSession = (DrmSession) this.second;
 
                 // The key set ID, or the failure to get it, goes to result. The session is
@@ -63,11 +63,11 @@ public final class OwnerCallAction implements Runnable {
             default:
                 DetailActivity detailActivity = (DetailActivity) this.owner;
                 Item item = (Item) this.first;
-                String flag = (String) this.second;
+                String s = (String) this.second;
                 ProgressDialog dialog = DetailActivity.progressDialog;
                 // A failure from handle is printed and closes the loading dialog, if one is shown.
                 try {
-                    detailActivity.controller.handle(item, flag);
+                    detailActivity.controller.handle(item, s);
                 } catch (Throwable th) {
                     th.printStackTrace();
                     if (dialog != null) {

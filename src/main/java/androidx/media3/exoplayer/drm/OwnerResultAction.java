@@ -18,7 +18,7 @@ import com.tornerix.android.tv.App;
 
 import databinding.DialogUpdateBinding;
 
-import futures.SettableResult;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -57,7 +57,7 @@ public final class OwnerResultAction implements Runnable {
             case 0:
 
                 OfflineLicenseHelper helper = (OfflineLicenseHelper) this.owner;
-                SettableResult result = (SettableResult) this.first;
+                SettableFuture result = (SettableFuture) this.first;
                 DrmSession drmSession = (DrmSession) this.second;
 
                 // A null duration pair fails checkNotNull, and that failure goes to result. The

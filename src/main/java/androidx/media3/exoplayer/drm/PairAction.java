@@ -32,7 +32,7 @@ import com.tornerix.android.tv.ui.activity.CollectActivity;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.tvbus.engine.TVCore;
 
-import futures.SettableResult;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -79,7 +79,7 @@ public final class PairAction implements Runnable {
 
             case 1:
                 OfflineLicenseHelper helper = (OfflineLicenseHelper) this.first;
-                SettableResult releaseResult = (SettableResult) this.second;
+                SettableFuture releaseResult = (SettableFuture) this.second;
                 // A release failure completes the result exceptionally instead of propagating.
                 // Success completes it with null.
                 try {

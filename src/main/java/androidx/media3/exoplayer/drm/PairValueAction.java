@@ -1,8 +1,9 @@
 package androidx.media3.exoplayer.drm;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import futures.CombinedResult;
-import futures.FutureHelpers;
-import futures.ObservableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -39,7 +40,7 @@ public final class PairValueAction implements Runnable {
                 return;
             default:
                 CombinedResult combined = (CombinedResult) this.first;
-                Future input = (ObservableFuture) this.second;
+                Future input = (ListenableFuture) this.second;
                 try {
                     // Cancelled input clears inputFuture, then cancels combined without
                     // interrupting it.
@@ -51,7 +52,7 @@ public final class PairValueAction implements Runnable {
                         try {
                             // getDone rethrows the input's failure. An ExecutionException is
                             // unwrapped to its cause before handleFailure.
-                            FutureHelpers.getDone(input);
+                            Futures.getDone(input);
                             combined.handleSuccess();
                             return;
                         } catch (ExecutionException e) {

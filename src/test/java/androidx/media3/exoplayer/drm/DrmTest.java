@@ -8,9 +8,9 @@ import androidx.media3.common.Format;
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 
 import futures.CombinedResult;
-import futures.SettableResult;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
@@ -31,7 +31,7 @@ public class DrmTest {
     }
 
     DrmSession acquire(byte[] keys) throws Exception {
-        var s = new SettableResult<DrmSession>();
+        var s = SettableFuture.<DrmSession>create();
         new AcquireSessionTask(h, 2, keys, s, new Format()).run();
         return s.get();
     }
@@ -40,39 +40,39 @@ public class DrmTest {
     public void license() throws Exception {
         byte[] keys = {1, 2};
         var session = acquire(keys);
-        var id = new SettableResult<byte[]>();
+        var id = SettableFuture.<byte[]>create();
         new OwnerCallAction(h, id, session, 0).run();
         assertArrayEquals(keys, id.get());
-        id = new SettableResult<>();
+        id = SettableFuture.create();
         new OwnerCallAction(h, id, session, 0).run();
         assertTrue(failure(id) instanceof IllegalStateException);
 
         session = acquire(keys);
-        var left = new SettableResult<Pair<Long, Long>>();
+        var left = SettableFuture.<Pair<Long, Long>>create();
         new OwnerResultAction(h, left, session, 0).run();
         assertEquals(Pair.create(600L, 600L), left.get());
         session = acquire(null);
-        left = new SettableResult<>();
+        left = SettableFuture.create();
         new OwnerResultAction(h, left, session, 0).run();
         assertTrue(failure(left) instanceof NullPointerException);
         assertThrows(IllegalStateException.class, session::getOfflineLicenseKeySetId);
 
         // No looper, or no format: fails; a failed acquire releases m.
-        var s = new SettableResult<DrmSession>();
+        var s = SettableFuture.<DrmSession>create();
         var t = new Thread(new AcquireSessionTask(h, 0, null, s, new Format()));
         t.start();
         t.join();
         assertTrue(failure(s) instanceof NullPointerException);
-        s = new SettableResult<>();
+        s = SettableFuture.create();
         new AcquireSessionTask(h, 0, null, s, null).run();
         assertTrue(failure(s) instanceof NullPointerException);
         assertEquals(3, m.prepareCount);
 
-        var released = new SettableResult<Void>();
+        var released = SettableFuture.<Void>create();
         new PairAction(h, released, 1).run();
         assertNull(released.get());
         m.prepareCount = 0;
-        released = new SettableResult<>();
+        released = SettableFuture.create();
         new PairAction(h, released, 1).run();
         assertTrue(failure(released) instanceof IllegalStateException);
     }
@@ -100,8 +100,8 @@ public class DrmTest {
         assertEquals("k3true on3true on3true4", log.toString());
     }
 
-    static CombinedResult<Integer, Integer> combine(Consumer<SettableResult<Integer>> complete) {
-        var in = new SettableResult<Integer>();
+    static CombinedResult<Integer, Integer> combine(Consumer<SettableFuture<Integer>> complete) {
+        var in = SettableFuture.<Integer>create();
         var c = new CombinedResult<Integer, Integer>(in, x -> x * 2);
         in.addListener(new PairValueAction(c, in, 0, 1), MoreExecutors.directExecutor());
         complete.accept(in);

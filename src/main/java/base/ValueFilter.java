@@ -1,8 +1,0 @@
-package base;
-
-/**
- * A yes/no test on a value.
- */
-public interface ValueFilter<T> {
-    boolean apply(Object obj);
-}

@@ -1,7 +1,7 @@
 package repository;
 
 /**
- * Parser set-up of the site config; the first commit only creates it.
+ * Parser set-up of the site config; the main screen only creates it.
  */
 public final class ParserFactory {
     public final int type;

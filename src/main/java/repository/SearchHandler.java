@@ -1,7 +1,7 @@
 package repository;
 
 /**
- * Search state of the site config; the first commit only creates it.
+ * Search state of the site config; the main screen only creates it.
  */
 public final class SearchHandler {
 }

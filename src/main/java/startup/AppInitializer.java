@@ -1,8 +1,8 @@
 package startup;
 
 /**
- * One-time start-up of the main screen; the first commit names no work for it beyond the call,
- * so it only records that it ran.
+ * One-time start-up of the main screen; no work is named for it beyond the call, so it only
+ * records that it ran.
  */
 public final class AppInitializer {
     public boolean initialized;

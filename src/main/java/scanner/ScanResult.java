@@ -1,6 +1,6 @@
 package scanner;
 
-import barcode.MetadataType;
+import com.google.zxing.ResultMetadataType;
 
 import java.util.Map;
 
@@ -24,9 +24,9 @@ public final class ScanResult {
         public final String text;
         public final String format;
         public final byte[] rawBytes;
-        public final Map<MetadataType, Object> metadata;
+        public final Map<ResultMetadataType, Object> metadata;
 
-        public RawResult(String text, String format, byte[] rawBytes, Map<MetadataType, Object> metadata) {
+        public RawResult(String text, String format, byte[] rawBytes, Map<ResultMetadataType, Object> metadata) {
             this.text = text;
             this.format = format;
             this.rawBytes = rawBytes;

@@ -19,8 +19,6 @@ import androidx.media3.exoplayer.offline.DownloadHelper;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.room.QueryInterceptorDatabase;
 
-import barcode.MetadataType;
-
 import camera.CameraController;
 import camera.PreviewRequest;
 
@@ -33,6 +31,7 @@ import com.journeyapps.barcodescanner.CaptureManager;
 import com.tvbus.engine.TVCore;
 
 import com.google.common.util.concurrent.SettableFuture;
+import com.google.zxing.ResultMetadataType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -166,7 +165,7 @@ public final class PairAction implements Runnable {
                     // The whole frame is compressed to JPEG at quality 90, then decoded at half
                     // size. For example, 1280x720 becomes 640x360.
                     Rect rect = new Rect(0, 0, sourceData.raw.width, sourceData.raw.height);
-                    YuvImage yuvImage = new YuvImage((byte[]) sourceData.raw.data, sourceData.imageFormat, sourceData.raw.width, sourceData.raw.height, null);
+                    YuvImage yuvImage = new YuvImage(sourceData.raw.data, sourceData.imageFormat, sourceData.raw.width, sourceData.raw.height, null);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     yuvImage.compressToJpeg(rect, 90, byteArrayOutputStream);
                     byte[] jpegData = byteArrayOutputStream.toByteArray();
@@ -201,22 +200,22 @@ public final class PairAction implements Runnable {
                 if (rawBytes != null && rawBytes.length > 0) {
                     intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
                 }
-                Map<MetadataType, ?> resultMetadata = result.rawResult.metadata;
+                Map<ResultMetadataType, ?> resultMetadata = result.rawResult.metadata;
                 if (resultMetadata != null) {
-                    if (resultMetadata.containsKey(MetadataType.UPC_EAN_EXTENSION)) {
-                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", resultMetadata.get(MetadataType.UPC_EAN_EXTENSION).toString());
+                    if (resultMetadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
+                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", resultMetadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
                     }
                     // These casts require Number, String and Iterable<byte[]> values. Any other
                     // type throws ClassCastException.
-                    Number orientation = (Number) resultMetadata.get(MetadataType.ORIENTATION);
+                    Number orientation = (Number) resultMetadata.get(ResultMetadataType.ORIENTATION);
                     if (orientation != null) {
                         intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
                     }
-                    String ecLevel = (String) resultMetadata.get(MetadataType.ERROR_CORRECTION_LEVEL);
+                    String ecLevel = (String) resultMetadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
                     if (ecLevel != null) {
                         intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", ecLevel);
                     }
-                    Iterable<byte[]> byteSegments = (Iterable<byte[]>) resultMetadata.get(MetadataType.BYTE_SEGMENTS);
+                    Iterable<byte[]> byteSegments = (Iterable<byte[]>) resultMetadata.get(ResultMetadataType.BYTE_SEGMENTS);
                     if (byteSegments != null) {
                         for (byte[] byteSegment : byteSegments) {
                             // Each segment gets its own extra, numbered from 0:

@@ -13,12 +13,11 @@ import androidx.media3.exoplayer.offline.DownloadHelper;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.room.QueryInterceptorDatabase;
 
-import barcode.MetadataType;
-
 import camera.CameraController;
 import camera.PreviewRequest;
 
 import com.google.gson.Gson;
+import com.google.zxing.ResultMetadataType;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.tornerix.android.tv.ui.activity.CollectActivity;
 import com.tvbus.engine.TVCore;
@@ -93,11 +92,11 @@ public class PairActionTest {
     @Test
     public void scan() throws IOException {
         var m = new CaptureManager(a);
-        var md = new EnumMap<MetadataType, Object>(MetadataType.class);
-        md.put(MetadataType.UPC_EAN_EXTENSION, 12);
-        md.put(MetadataType.ORIENTATION, 90L);
-        md.put(MetadataType.ERROR_CORRECTION_LEVEL, "H");
-        md.put(MetadataType.BYTE_SEGMENTS, List.of(new byte[]{1}, new byte[]{2}));
+        var md = new EnumMap<ResultMetadataType, Object>(ResultMetadataType.class);
+        md.put(ResultMetadataType.UPC_EAN_EXTENSION, 12);
+        md.put(ResultMetadataType.ORIENTATION, 90L);
+        md.put(ResultMetadataType.ERROR_CORRECTION_LEVEL, "H");
+        md.put(ResultMetadataType.BYTE_SEGMENTS, List.of(new byte[]{1}, new byte[]{2}));
         new PairAction(new CaptureManager.ScanCallback(m), new ScanResult(null, new ScanResult.RawResult("txt", "QR_CODE", new byte[0], md)), 7).run();
         var i = shadowOf(a).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
